@@ -1,0 +1,117 @@
+package net.mcreator.createsimulatedadditions.procedures;
+
+import javax.annotation.Nullable;
+
+import net.mcreator.createsimulatedadditions.mcreate.custom.CustomGeneratorKineticBlockEntity;
+import net.mcreator.createsimulatedadditions.mcreate.custom.CustomKineticBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.tags.BlockTags;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.EnumProperty;
+import net.minecraft.world.level.block.state.properties.Property;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.level.BlockEvent;
+
+@EventBusSubscriber
+public class CKBGRedMidDriveEngineBlockAddedProcedure {
+    @SubscribeEvent
+    public static void onBlockPlace(BlockEvent.EntityPlaceEvent event) {
+        execute(event, event.getLevel(), event.getPos().getX(), event.getPos().getY(), event.getPos().getZ(), event.getState());
+    }
+
+    public static void execute(LevelAccessor world, double x, double y, double z, BlockState blockstate) {
+        execute(null, world, x, y, z, blockstate);
+    }
+
+    private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, BlockState blockstate) {
+        if (blockstate.is(BlockTags.create(ResourceLocation.parse("create_simulated_additions:mid-drive_engine")))) {
+            if (world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z)) instanceof CustomGeneratorKineticBlockEntity ckbge) {
+                ckbge.setGeneratedCapacity(0);
+            }
+            if (world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z)) instanceof CustomGeneratorKineticBlockEntity ckbgeSpeed) {
+                ckbgeSpeed.setGeneratedSpeed(0);
+            }
+            if (!world.isClientSide()) {
+                BlockPos _bp = BlockPos.containing(x, y, z);
+                BlockEntity _blockEntity = world.getBlockEntity(_bp);
+                BlockState _bs = world.getBlockState(_bp);
+                if (_blockEntity != null) _blockEntity.getPersistentData().putDouble("RotSpeed", 32);
+                if (_blockEntity != null) _blockEntity.getPersistentData().putDouble("RotStress", 64);
+                if (_blockEntity != null) _blockEntity.getPersistentData().putDouble("FuelConsumptionMultiplier", 1);
+                if (world instanceof Level _level) _level.sendBlockUpdated(_bp, _bs, _bs, 3);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.UP) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(8, 14.1, 8, 90, 0, 0);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(8, 14.1, 8, 90, 0, 0);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.DOWN) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(8, 1.9, 8, 90, 180, 180);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(8, 1.9, 8, 90, 180, 180);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.EAST) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(14.1, 8, 8, 90, 270, 90);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(14.1, 8, 8, 90, 270, 90);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.WEST) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(1.9, 8, 8, 90, 90, 270);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(1.9, 8, 8, 90, 90, 270);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.NORTH) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(8, 8, 1.9, 180, 180, 180);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(8, 8, 1.9, 180, 180, 180);
+            }
+            if (getDirectionFromBlockState(blockstate) == Direction.SOUTH) {
+                BlockEntity _msvt = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+                if (_msvt instanceof CustomKineticBlockEntity _ckbe)
+                    _ckbe.setScrollValueTransform(8, 8, 14.1, 180, 0, 180);
+                else if (_msvt instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                    _ckbge.setScrollValueTransform(8, 8, 14.1, 180, 0, 180);
+            }
+            BlockEntity _msvoi = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
+            if (_msvoi instanceof CustomKineticBlockEntity _ckbe)
+                _ckbe.enableScrollValueOptionsWithIcons("Rotation Direction", "Clockwise,Neutral,Counter-Clockwise", "I_CLOCKWISE,I_NEUTRAL,I_COUNTERCLOCKWISE", "net.mcreator.createsimulatedadditions.AdditionsIcons", 0);
+            else if (_msvoi instanceof CustomGeneratorKineticBlockEntity _ckbge)
+                _ckbge.enableScrollValueOptionsWithIcons("Rotation Direction", "Clockwise,Neutral,Counter-Clockwise", "I_CLOCKWISE,I_NEUTRAL,I_COUNTERCLOCKWISE", "net.mcreator.createsimulatedadditions.AdditionsIcons", 0);
+        }
+    }
+
+    private static Direction getDirectionFromBlockState(BlockState blockState) {
+        Property<?> prop = getPropertyByName(blockState, "facing");
+        if (prop instanceof DirectionProperty dp)
+            return blockState.getValue(dp);
+        prop = getPropertyByName(blockState, "axis");
+        return prop instanceof EnumProperty ep && ep.getPossibleValues().toArray()[0] instanceof Direction.Axis
+                ? Direction.fromAxisAndDirection((Direction.Axis) blockState.getValue(ep), Direction.AxisDirection.POSITIVE)
+                : Direction.NORTH;
+    }
+
+    private static Property<?> getPropertyByName(BlockState state, String name) {
+        for (Property<?> property : state.getProperties())
+            if (property.getName().equals(name))
+                return property;
+        return null;
+    }
+}
