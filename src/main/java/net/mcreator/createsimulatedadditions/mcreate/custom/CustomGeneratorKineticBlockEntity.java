@@ -367,7 +367,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 		return result;
 	}
 
-	private static AllIcons resolveIcon(String iconClassName, String iconName) {
+	static AllIcons resolveIcon(String iconClassName, String iconName) {
 		if (iconName == null || iconName.isBlank()) {
 			return AllIcons.I_NONE;
 		}
@@ -515,7 +515,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 		return AllIcons.class.getSimpleName().equals(iconClassName) || AllIcons.class.getName().equals(iconClassName);
 	}
 
-	private static String normalizeIconClassName(String iconClassName) {
+	static String normalizeIconClassName(String iconClassName) {
 		return iconClassName == null || iconClassName.isBlank() ? AllIcons.class.getSimpleName() : iconClassName.trim();
 	}
 
