@@ -36,11 +36,6 @@ public abstract class BlockEntity {
 		return blockState;
 	}
 
-	@Nullable
-	public Level getLevel() {
-		return level;
-	}
-
 	public boolean hasLevel() {
 		return level != null;
 	}

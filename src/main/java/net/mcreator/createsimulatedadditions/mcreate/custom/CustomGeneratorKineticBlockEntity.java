@@ -83,7 +83,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 			public ValueSettingsBoard createBoard(Player player, BlockHitResult hitResult) {
 				if (scrollValueOptions != null && scrollValueOptions.length > 0) {
 					if (scrollValueIconNames != null && scrollValueIconNames.length > 0) {
-						INamedIconOptions[] namedOpts = buildNamedIconOptions();
+						INamedIconOptions[] namedOpts = buildNamedIconOptions(scrollValueOptions, scrollValueIconNames, scrollValueIconClass);
 						return new ValueSettingsBoard(
 								label,
 								Math.max(0, namedOpts.length - 1),
@@ -341,10 +341,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 		return resolveIcon(scrollValueIconClass, iconName);
 	}
 
-	private INamedIconOptions[] buildNamedIconOptions() {
-		String[] opts = scrollValueOptions;
-		String[] iconNames = scrollValueIconNames;
-		String iconClassName = scrollValueIconClass;
+	static INamedIconOptions[] buildNamedIconOptions(String[] opts, String[] iconNames, String iconClassName) {
 		INamedIconOptions[] result = new INamedIconOptions[opts.length];
 
 		for (int i = 0; i < opts.length; i++) {
@@ -367,7 +364,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 		return result;
 	}
 
-	static AllIcons resolveIcon(String iconClassName, String iconName) {
+	private static AllIcons resolveIcon(String iconClassName, String iconName) {
 		if (iconName == null || iconName.isBlank()) {
 			return AllIcons.I_NONE;
 		}

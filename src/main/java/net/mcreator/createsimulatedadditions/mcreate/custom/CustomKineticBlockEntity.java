@@ -55,22 +55,7 @@ public abstract class CustomKineticBlockEntity extends KineticBlockEntity {
 			public ValueSettingsBoard createBoard(Player player, BlockHitResult hitResult) {
 				if (scrollValueOptions == null)
 					return super.createBoard(player, hitResult);
-				INamedIconOptions[] options = new INamedIconOptions[scrollValueOptions.length];
-				for (int i = 0; i < options.length; i++) {
-					String optLabel = scrollValueOptions[i];
-					AllIcons icon = CustomGeneratorKineticBlockEntity.resolveIcon(scrollValueIconClass, i < scrollValueIconNames.length ? scrollValueIconNames[i] : "I_NONE");
-					options[i] = new INamedIconOptions() {
-						@Override
-						public AllIcons getIcon() {
-							return icon;
-						}
-
-						@Override
-						public String getTranslationKey() {
-							return optLabel;
-						}
-					};
-				}
+				INamedIconOptions[] options = CustomGeneratorKineticBlockEntity.buildNamedIconOptions(scrollValueOptions, scrollValueIconNames, scrollValueIconClass);
 				return new ValueSettingsBoard(label, options.length - 1, 1, ImmutableList.of(Component.literal("Select")), new ValueSettingsFormatter.ScrollOptionSettingsFormatter(options));
 			}
 		}.between(-256, 256).onlyActiveWhen(() -> scrollValueEnabled);
