@@ -28,6 +28,7 @@ import java.util.stream.Stream;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -99,8 +100,8 @@ public class HostRun {
 				if (annotation != null && Arrays.asList(annotation.value()).contains(Dist.CLIENT))
 					(annotation.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(subscriber);
 			}
-			for (Object registry : List.of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB))
-				modBus.post(new RegisterEvent((net.minecraft.core.Registry<?>) registry));
+			for (Registry<?> registry : List.<Registry<?>>of(BuiltInRegistries.BLOCK, BuiltInRegistries.ITEM, BuiltInRegistries.BLOCK_ENTITY_TYPE, BuiltInRegistries.CREATIVE_MODE_TAB))
+				modBus.post(new RegisterEvent(registry));
 			modBus.post(new RegisterCapabilitiesEvent());
 		} catch (Exception e) {
 			throw new IllegalStateException("The mod failed to load", e);
@@ -262,7 +263,7 @@ public class HostRun {
 	}
 
 	// the icon's name in its class, as the procedures name it
-	private static String iconName(AllIcons icon) throws IllegalArgumentException {
+	private static String iconName(AllIcons icon) {
 		for (Field field : icon.getClass().getFields())
 			try {
 				if (Modifier.isStatic(field.getModifiers()) && field.get(null) == icon)
