@@ -57,9 +57,4 @@ public class BlockState {
 			throw new IllegalArgumentException("Cannot set property " + property + " to " + value + " on " + block);
 		return state;
 	}
-
-	@Override
-	public String toString() {
-		return block + values.toString();
-	}
 }
