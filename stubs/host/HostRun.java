@@ -4,6 +4,7 @@
 // read from standard input, one a line, and prints what the mod's code computes for each.
 package host;
 
+import com.mojang.blaze3d.vertex.PoseStack;
 import com.simibubi.create.content.kinetics.base.IRotate;
 import com.simibubi.create.content.kinetics.base.KineticBlockEntity;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
@@ -11,12 +12,9 @@ import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsBehavio
 import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsBoard;
 import com.simibubi.create.foundation.blockEntity.behaviour.ValueSettingsFormatter.ScrollOptionSettingsFormatter;
 import com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollValueBehaviour;
-import com.simibubi.create.foundation.gui.AllIcons;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -24,8 +22,11 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.inventory.CreativeModeInventoryScreen;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
@@ -56,6 +57,7 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import net.neoforged.neoforge.items.IItemHandler;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import org.joml.Vector3f;
 
 public class HostRun {
 	private static boolean loaded = false;
@@ -82,14 +84,17 @@ public class HostRun {
 			return;
 		loaded = true;
 		try {
+			Path toml = Path.of(HostRun.class.getResource("/META-INF/neoforge.mods.toml").toURI());
+			List<String> mixinPackages = MixinServiceHost.boot(Pattern.compile("config\\s*=\\s*\"([^\"]+)\"").matcher(Files.readString(toml)).results().map(config -> config.group(1)).toList());
 			Objects.requireNonNull(Items.AIR); // the game's own registrations, as its bootstrap does
 			IEventBus modBus = BusBuilder.builder().build();
-			Path root = Path.of(HostRun.class.getResource("/META-INF/neoforge.mods.toml").toURI()).getParent().getParent();
+			Path root = toml.getParent().getParent();
 			List<Class<?>> classes = new ArrayList<>();
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : files.filter(f -> f.toString().endsWith(".class")).toList()) {
 					String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
-					classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, HostRun.class.getClassLoader()));
+					if (mixinPackages.stream().noneMatch(name::startsWith)) // as the loader, it reads a mixin's annotations without loading it
+						classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, HostRun.class.getClassLoader()));
 				}
 			}
 			for (Class<?> modClass : classes)
@@ -123,12 +128,16 @@ public class HostRun {
 				case "reload" -> reload(pos(words));
 				case "break" -> breakBlock(pos(words));
 				case "tab" -> tab();
+				case "screen" -> screen(Integer.parseInt(words[1]), Integer.parseInt(words[2]), Integer.parseInt(words[3]));
 				default -> "unknown action: " + words[0] + "\n";
 			};
 		} catch (ArrayIndexOutOfBoundsException e) {
 			return "too few values for " + words[0] + "\n";
 		} catch (IllegalArgumentException e) {
 			return "can't: " + e.getMessage() + "\n";
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			return "interrupted\n";
 		}
 	}
 
@@ -167,12 +176,19 @@ public class HostRun {
 		ScrollValueBehaviour behaviour = valueBox(pos);
 		ValueSettingsBoard board = behaviour.createBoard(null, null);
 		Vec3 box = behaviour.getSlotPositioning().getLocalOffset(level, pos, level.getBlockState(pos));
-		StringBuilder out = new StringBuilder(String.format(Locale.ROOT, "%s %s, value box at %.1f %.1f %.1f px%n", board.title().getString(), board.rows(), box.x() * 16, box.y() * 16, box.z() * 16));
+		PoseStack turned = new PoseStack();
+		behaviour.getSlotPositioning().rotate(level, pos, level.getBlockState(pos), turned);
+		Vector3f face = turned.last().pose().transformDirection(new Vector3f(0, 0, -1));
+		Direction faces = Direction.fromAxisAndDirection(Direction.Axis.values()[face.maxComponent()], face.get(face.maxComponent()) > 0 ? Direction.AxisDirection.POSITIVE : Direction.AxisDirection.NEGATIVE);
+		StringBuilder out = new StringBuilder(String.format(Locale.ROOT, "%s %s, value box at %.1f %.1f %.1f px facing %s%n", board.title().getString(), board.rows(), box.x() * 16, box.y() * 16, box.z() * 16, faces));
 		for (int value = 0; value <= board.maxValue(); value++) {
 			ValueSettings setting = new ValueSettings(0, value);
 			out.append("  ").append(value).append(": ").append(board.formatter().format(setting).getString());
-			if (board.formatter() instanceof ScrollOptionSettingsFormatter options)
-				out.append(" [").append(iconName(options.getIcon(setting))).append("]");
+			if (board.formatter() instanceof ScrollOptionSettingsFormatter options) {
+				GuiGraphics graphics = new GuiGraphics();
+				options.getIcon(setting).render(graphics, 0, 0);
+				out.append(" ").append(graphics.drawn);
+			}
 			out.append(value == behaviour.getValue() ? " (chosen)\n" : "\n");
 		}
 		return out.toString();
@@ -242,6 +258,22 @@ public class HostRun {
 		return out.toString();
 	}
 
+	// the creative inventory opens on the mod's tab and renders, 50 ms apart, with the mouse at X Y
+	private String screen(int mouseX, int mouseY, int renders) throws InterruptedException {
+		CreativeModeInventoryScreen screen = new CreativeModeInventoryScreen();
+		screen.selectTab(BuiltInRegistries.CREATIVE_MODE_TAB.get(ResourceLocation.fromNamespaceAndPath("create_simulated_additions", "create_simulated_additions")));
+		screen.init();
+		StringBuilder out = new StringBuilder("creative inventory at " + screen.getGuiLeft() + "," + screen.getGuiTop() + "\n");
+		for (int i = 1; i <= renders; i++) {
+			GuiGraphics graphics = new GuiGraphics();
+			screen.render(graphics, mouseX, mouseY, 0);
+			out.append("render ").append(i).append(":\n");
+			graphics.drawn.forEach(drawn -> out.append("  ").append(drawn).append('\n'));
+			Thread.sleep(50);
+		}
+		return out.toString();
+	}
+
 	private KineticBlockEntity kinetic(BlockPos pos) {
 		if (level.getBlockEntity(pos) instanceof KineticBlockEntity kinetic)
 			return kinetic;
@@ -262,15 +294,4 @@ public class HostRun {
 		return "nowhere";
 	}
 
-	// the icon's name in its class, as the procedures name it
-	private static String iconName(AllIcons icon) {
-		for (Field field : icon.getClass().getFields())
-			try {
-				if (Modifier.isStatic(field.getModifiers()) && field.get(null) == icon)
-					return icon.getClass().getSimpleName() + "." + field.getName();
-			} catch (IllegalAccessException e) {
-				throw new IllegalArgumentException(e);
-			}
-		return icon.toString();
-	}
 }

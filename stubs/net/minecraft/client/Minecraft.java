@@ -1,4 +1,4 @@
-// Compile stand-in for Minecraft's client, used only by the client mixins: no client runs here.
+// Stand-in for Minecraft's client: the one client of the host run, with its font and window. Nothing is rendered here.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -6,11 +6,12 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.gui.Font;
 
 public class Minecraft {
+	private static final Minecraft INSTANCE = new Minecraft();
 	public final Font font = new Font();
 	private final Window window = new Window();
 
 	public static Minecraft getInstance() {
-		throw new UnsupportedOperationException("No client runs in the stand-in host");
+		return INSTANCE;
 	}
 
 	public Window getWindow() {

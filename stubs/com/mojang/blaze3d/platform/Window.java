@@ -1,12 +1,24 @@
-// Compile stand-in for Mojang's Window, used only by the client mixins: no window is opened here.
+// Stand-in for Mojang's Window: Minecraft's default 854x480 window at GUI scale 2. No window is opened here.
 package com.mojang.blaze3d.platform;
 
 public class Window {
+	private final int width = 854;
+	private final int height = 480;
+	private final double guiScale = 2;
+
 	public double getGuiScale() {
-		return 1;
+		return guiScale;
 	}
 
 	public int getHeight() {
-		return 0;
+		return height;
+	}
+
+	public int getGuiScaledWidth() {
+		return (int) Math.ceil(width / guiScale);
+	}
+
+	public int getGuiScaledHeight() {
+		return (int) Math.ceil(height / guiScale);
 	}
 }

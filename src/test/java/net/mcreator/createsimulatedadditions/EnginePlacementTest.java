@@ -4,13 +4,10 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.simibubi.create.foundation.blockEntity.behaviour.scrollValue.ScrollValueBehaviour;
-
 import net.mcreator.createsimulatedadditions.mcreate.custom.CustomGeneratorKineticBlockEntity;
 import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.DirectionalBlock;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -31,16 +28,14 @@ class EnginePlacementTest extends EngineTestBase {
 		assertEquals(gogglesTitle, host.run("goggles 0 64 0").lines().findFirst().orElseThrow().trim());
 	}
 
-	// the value box sits on the face the engine faces, a pixel further out on the Mid-Drive
+	// the value box sits on the face the engine faces, a pixel further out on the Mid-Drive, and turns to face out of it
 	@ParameterizedTest
-	@CsvSource({"ckbgi_2_engine, down, 8, 15.1, 8", "ckbgi_2_engine, up, 8, 0.9, 8", "ckbgi_2_engine, west, 15.1, 8, 8", "ckbgi_2_engine, east, 0.9, 8, 8",
-			"ckbgi_2_engine, south, 8, 8, 0.9", "ckbgi_2_engine, north, 8, 8, 15.1", "ckbg_mid_drive_engine, north, 8, 8, 14.1"})
-	void valueBoxFollowsTheFacing(String engine, String look, double x, double y, double z) {
-		CustomGeneratorKineticBlockEntity placed = place(engine, look);
-		Vec3 box = placed.getBehaviour(ScrollValueBehaviour.class).getSlotPositioning().getLocalOffset(host.level, POS, placed.getBlockState());
-		assertEquals(x, box.x() * 16, 1e-5);
-		assertEquals(y, box.y() * 16, 1e-5);
-		assertEquals(z, box.z() * 16, 1e-5);
+	@CsvSource({"ckbgi_2_engine, down, 8.0 15.1 8.0 px facing up", "ckbgi_2_engine, up, 8.0 0.9 8.0 px facing down", "ckbgi_2_engine, west, 15.1 8.0 8.0 px facing east",
+			"ckbgi_2_engine, east, 0.9 8.0 8.0 px facing west", "ckbgi_2_engine, south, 8.0 8.0 0.9 px facing north", "ckbgi_2_engine, north, 8.0 8.0 15.1 px facing south",
+			"ckbg_mid_drive_engine, north, 8.0 8.0 14.1 px facing south", "ckbg_mid_drive_engine, up, 8.0 1.9 8.0 px facing down"})
+	void valueBoxFollowsTheFacing(String engine, String look, String box) {
+		place(engine, look);
+		assertEquals("Rotation Direction [Select], value box at " + box, host.run("board 0 64 0").lines().findFirst().orElseThrow());
 	}
 
 	@ParameterizedTest

@@ -34,10 +34,10 @@ class EngineValueBoxTest extends EngineTestBase {
 	void boardOffersTheDirectionsWithTheirIcons() {
 		place("ckbgi_2_engine", "north");
 		assertEquals("""
-				Rotation Direction [Select], value box at 8.0 8.0 15.1 px
-				  0: Clockwise [AdditionsIcons.I_CLOCKWISE] (chosen)
-				  1: Neutral [AdditionsIcons.I_NEUTRAL]
-				  2: Counter-Clockwise [AdditionsIcons.I_COUNTERCLOCKWISE]
+				Rotation Direction [Select], value box at 8.0 8.0 15.1 px facing south
+				  0: Clockwise [blit create_simulated_additions:textures/gui/icons.png u,v 0,0 at 0,0 size 16x16] (chosen)
+				  1: Neutral [blit create_simulated_additions:textures/gui/icons.png u,v 16,0 at 0,0 size 16x16]
+				  2: Counter-Clockwise [blit create_simulated_additions:textures/gui/icons.png u,v 32,0 at 0,0 size 16x16]
 				""", host.run("board 0 64 0"));
 		assertEquals(List.of(), posted);
 	}
