@@ -175,11 +175,13 @@ public class HostRun {
 	private String board(BlockPos pos) {
 		ScrollValueBehaviour behaviour = valueBox(pos);
 		ValueSettingsBoard board = behaviour.createBoard(null, null);
-		Vec3 box = behaviour.getSlotPositioning().getLocalOffset(level, pos, level.getBlockState(pos));
+		BlockState state = level.getBlockState(pos);
+		Vec3 box = behaviour.getSlotPositioning().getLocalOffset(level, pos, state);
 		PoseStack turned = new PoseStack();
-		behaviour.getSlotPositioning().rotate(level, pos, level.getBlockState(pos), turned);
+		behaviour.getSlotPositioning().rotate(level, pos, state, turned);
 		Vector3f face = turned.last().pose().transformDirection(new Vector3f(0, 0, -1));
-		Direction faces = Direction.fromAxisAndDirection(Direction.Axis.values()[face.maxComponent()], face.get(face.maxComponent()) > 0 ? Direction.AxisDirection.POSITIVE : Direction.AxisDirection.NEGATIVE);
+		int axis = face.maxComponent();
+		Direction faces = Direction.fromAxisAndDirection(Direction.Axis.values()[axis], face.get(axis) > 0 ? Direction.AxisDirection.POSITIVE : Direction.AxisDirection.NEGATIVE);
 		StringBuilder out = new StringBuilder(String.format(Locale.ROOT, "%s %s, value box at %.1f %.1f %.1f px facing %s%n", board.title().getString(), board.rows(), box.x() * 16, box.y() * 16, box.z() * 16, faces));
 		for (int value = 0; value <= board.maxValue(); value++) {
 			ValueSettings setting = new ValueSettings(0, value);
@@ -293,5 +295,4 @@ public class HostRun {
 				return String.valueOf(state.getValue(property));
 		return "nowhere";
 	}
-
 }

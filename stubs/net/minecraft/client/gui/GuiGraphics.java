@@ -31,6 +31,6 @@ public class GuiGraphics {
 
 	public int drawString(Font font, Component text, int x, int y, int color, boolean dropShadow) {
 		drawn.add(String.format("text \"%s\" at %d,%d colour %08X%s", text.getString(), x, y, color, dropShadow ? " with shadow" : ""));
-		return x + font.width(text) + (dropShadow ? 1 : 0);
+		return x + font.width(text);
 	}
 }

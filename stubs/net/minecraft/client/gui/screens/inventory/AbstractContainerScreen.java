@@ -6,8 +6,8 @@ import com.mojang.blaze3d.platform.Window;
 import net.minecraft.client.Minecraft;
 
 public abstract class AbstractContainerScreen {
-	protected int imageWidth = 176;
-	protected int imageHeight = 166;
+	protected int imageWidth;
+	protected int imageHeight;
 	protected int leftPos;
 	protected int topPos;
 
