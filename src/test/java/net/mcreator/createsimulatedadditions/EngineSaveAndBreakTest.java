@@ -1,6 +1,7 @@
 package net.mcreator.createsimulatedadditions;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 
 import net.mcreator.createsimulatedadditions.mcreate.custom.CustomGeneratorKineticBlockEntity;
@@ -25,6 +26,20 @@ class EngineSaveAndBreakTest extends EngineTestBase {
 		host.run("tick 1");
 		assertEquals(-32, loaded.getSpeed());
 		assertEquals(1600 / 2.0 - 11, data("BurnTime"));
+	}
+
+	@Test
+	void syncDropsTheOptionsAndIconsTheServerCleared() {
+		CustomGeneratorKineticBlockEntity client = place("ckbgi_2_engine", "north");
+		host.run("reload 0 64 0");
+		CustomGeneratorKineticBlockEntity server = engine();
+		server.enableScrollValueOptions("Mode", "Slow, Fast", 1);
+		client.loadWithComponents(server.saveWithoutMetadata(null), null);
+		assertFalse(client.isScrollValueIconModeEnabled());
+		assertEquals("Fast", client.getScrollValueOptionLabel());
+		server.enableScrollValue("Speed", 0, 64, 32);
+		client.loadWithComponents(server.saveWithoutMetadata(null), null);
+		assertEquals("", client.getScrollValueOptionLabel());
 	}
 
 	@Test

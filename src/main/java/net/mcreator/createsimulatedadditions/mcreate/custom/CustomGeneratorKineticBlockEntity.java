@@ -653,6 +653,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 		if (tag.contains("ScrollValueRotationZ")) {
 			scrollValueRotationZ = tag.getFloat("ScrollValueRotationZ");
 		}
+		scrollValueOptions = null;
 		if (tag.contains("ScrollValueOptions")) {
 			String opts = tag.getString("ScrollValueOptions");
 			if (!opts.isEmpty()) {
@@ -661,6 +662,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 				scrollValueOptions = raw;
 			}
 		}
+		scrollValueIconNames = null;
 		if (tag.contains("ScrollValueIconNames")) {
 			String icons = tag.getString("ScrollValueIconNames");
 			if (!icons.isEmpty()) {
