@@ -13,6 +13,7 @@ import com.simibubi.create.foundation.gui.AllIcons;
 
 import dev.engine_room.flywheel.lib.transform.TransformStack;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -73,7 +74,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 	public CustomGeneratorKineticBlockEntity(BlockEntityType<?> tileEntityTypeIn,
 											BlockPos pos,
 											BlockState state) {
-		super((BlockEntityType) tileEntityTypeIn, pos, state);
+		super(tileEntityTypeIn, pos, state);
 	}
 
 	@Override
@@ -442,7 +443,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 			return null;
 		}
 
-		for (String entry : classPath.split(Pattern.quote(java.io.File.pathSeparator))) {
+		for (String entry : classPath.split(Pattern.quote(File.pathSeparator))) {
 			if (entry == null || entry.isBlank()) {
 				continue;
 			}
@@ -457,11 +458,11 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 	}
 
 	private static String findClassNameInPath(Path classPathEntry, String simpleClassName) {
-		if (!java.nio.file.Files.exists(classPathEntry)) {
+		if (!Files.exists(classPathEntry)) {
 			return null;
 		}
 
-		if (java.nio.file.Files.isDirectory(classPathEntry)) {
+		if (Files.isDirectory(classPathEntry)) {
 			return findClassNameInDirectory(classPathEntry, simpleClassName);
 		}
 
@@ -476,7 +477,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 	private static String findClassNameInDirectory(Path root, String simpleClassName) {
 		try (Stream<Path> stream = Files.walk(root)) {
 			Optional<Path> match = stream
-					.filter(java.nio.file.Files::isRegularFile)
+					.filter(Files::isRegularFile)
 					.filter(path -> path.getFileName() != null && path.getFileName().toString().equals(simpleClassName + ".class"))
 					.findFirst();
 
@@ -485,7 +486,7 @@ public abstract class CustomGeneratorKineticBlockEntity extends GeneratingKineti
 			}
 
 			String relativePath = root.relativize(match.get()).toString();
-			return relativePath.substring(0, relativePath.length() - ".class".length()).replace(java.io.File.separatorChar, '.');
+			return relativePath.substring(0, relativePath.length() - ".class".length()).replace(File.separatorChar, '.');
 		} catch (IOException ignored) {
 			return null;
 		}
