@@ -95,7 +95,6 @@ public class CreativeModeInventoryScreenBannerMixin {
         Window window = Minecraft.getInstance().getWindow();
         float scale = (float)window.getGuiScale();
 
-        int color;
         graphics.drawString(font, text, x, y, darkColor, true);
 
         PoseStack ps = graphics.pose();
@@ -103,8 +102,8 @@ public class CreativeModeInventoryScreenBannerMixin {
         ps.translate(0, 0, 1);
 
         Matrix4f pose = ps.last().copy().pose();
-        Vector3f position = pose.transformPosition(new Vector3f((float)x, (float)y, 0));
-        Vector3f corner = pose.transformPosition(new Vector3f((float)x+font.width(text), (float)y+9/1.8f, 0));
+        Vector3f position = pose.transformPosition(new Vector3f(x, y, 0));
+        Vector3f corner = pose.transformPosition(new Vector3f(x+font.width(text), y+9/1.8f, 0));
         position.mul(scale);
         corner.mul(scale);
         int height = (int)(corner.y-position.y);
@@ -112,9 +111,7 @@ public class CreativeModeInventoryScreenBannerMixin {
 
         RenderSystem.enableScissor((int)position.x, window.getHeight()-(int)position.y-height,width, height);
 
-        color = lightColor;
-
-        graphics.drawString(font, text, x, y, color, false);
+        graphics.drawString(font, text, x, y, lightColor, false);
 
         RenderSystem.disableScissor();
         ps.popPose();
