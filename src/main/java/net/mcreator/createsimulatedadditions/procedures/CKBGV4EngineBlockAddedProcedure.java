@@ -46,7 +46,7 @@ public class CKBGV4EngineBlockAddedProcedure {
 				if (_blockEntity != null) {
 					_blockEntity.getPersistentData().putDouble("RotSpeed", 32);
 					_blockEntity.getPersistentData().putDouble("RotStress", 128);
-							_blockEntity.getPersistentData().putDouble("FuelConsumptionMultiplier", 2);
+					_blockEntity.getPersistentData().putDouble("FuelConsumptionMultiplier", 2);
 				}
 				if (world instanceof Level _level)
 					_level.sendBlockUpdated(_bp, _bs, _bs, 3);
@@ -100,7 +100,7 @@ public class CKBGV4EngineBlockAddedProcedure {
 				}
 			}
 
-			BlockEntity entity = (world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z)));
+			BlockEntity entity = world.getBlockEntity(new BlockPos((int) x, (int) y, (int) z));
 			if(entity instanceof CustomKineticBlockEntity blockEntity) {
 				blockEntity.enableScrollValueOptionsWithIcons("Rotation Direction", "Clockwise,Neutral,Counter-Clockwise", "I_CLOCKWISE,I_NEUTRAL,I_COUNTERCLOCKWISE", "net.mcreator.createsimulatedadditions.AdditionsIcons", 0);
 			} else if(entity instanceof CustomGeneratorKineticBlockEntity blockEntity) {
