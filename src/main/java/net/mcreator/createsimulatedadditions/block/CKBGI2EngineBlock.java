@@ -48,18 +48,18 @@ public class CKBGI2EngineBlock extends CustomDirectionalKineticBlock implements 
             VoxelShape shape = null;
             switch (state.getValue(FACING)) {
                 case NORTH -> {
-                        shape = Shapes.or(
-                                box(1, 0.075, 1, 8, 2.075, 15),
-                                box(8, 0.075, 1, 15, 2.075, 15),
-                                box(3, 2, 1, 13, 5, 15),
-                                box(4, 5, 1, 12, 12, 15),
-                                box(0, 0, 12, 4, 4, 16),
-                                box(0, 0, 0, 4, 4, 4),
-                                box(12, 0, 0, 16, 4, 4),
-                                box(12, 0, 12, 16, 4, 16),
-                                box(5.5, 10.5, 2, 10.5, 16.5, 7),
-                                box(5.5, 10.5, 9, 10.5, 16.5, 14)
-                        );
+                    shape = Shapes.or(
+                            box(1, 0.075, 1, 8, 2.075, 15),
+                            box(8, 0.075, 1, 15, 2.075, 15),
+                            box(3, 2, 1, 13, 5, 15),
+                            box(4, 5, 1, 12, 12, 15),
+                            box(0, 0, 12, 4, 4, 16),
+                            box(0, 0, 0, 4, 4, 4),
+                            box(12, 0, 0, 16, 4, 4),
+                            box(12, 0, 12, 16, 4, 16),
+                            box(5.5, 10.5, 2, 10.5, 16.5, 7),
+                            box(5.5, 10.5, 9, 10.5, 16.5, 14)
+                    );
                 }
                 case EAST -> {
                     shape = Shapes.or(
